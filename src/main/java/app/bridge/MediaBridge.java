@@ -41,6 +41,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -55,6 +56,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+
+import com.google.common.base.Ascii;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
+import okhttp3.OkHttpClient;
 
 /**
  * One class serves many unrelated roles. Its kind is fixed at construction and decides what first
@@ -386,9 +393,9 @@ public final class MediaBridge
   public void notifyAllErrors(Exception e, boolean flag) {
     second = null;
     HashSet hashSet = (HashSet) first;
-    h2.c0_2 list = h2.c0_2.m(hashSet);
+    ImmutableList list = ImmutableList.copyOf(hashSet);
     hashSet.clear();
-    h2.a0_2 iterator = list.listIterator(0);
+    UnmodifiableListIterator iterator = list.listIterator(0);
     while (iterator.hasNext()) {
       f0.d_2 session = (f0.d_2) iterator.next();
       session.getClass();
@@ -629,7 +636,7 @@ public final class MediaBridge
   @Override
   public x.c_2 u() {
     MediaBridge mediaBridge = (MediaBridge) first;
-    return new y.a_2((j4.t_2) second, mediaBridge);
+    return new y.a_2((OkHttpClient) second, mediaBridge);
   }
   @Override
   public void v(byte[] data, int offset, int length, g1.k_2 options, v.d_2 output) {
@@ -645,7 +652,7 @@ public final class MediaBridge
       throw new IllegalArgumentException(e);
     }
     // skip to the first empty line
-    while (!TextUtils.isEmpty(input.g(g2.a_2.c))) {}
+    while (!TextUtils.isEmpty(input.g(StandardCharsets.UTF_8))) {}
     ArrayList cues = new ArrayList();
     while (true) {
       int position = 0;
@@ -654,7 +661,7 @@ public final class MediaBridge
       // that the handler below reads the line again.
       while (type == -1) {
         position = input.b;
-        String line = input.g(g2.a_2.c);
+        String line = input.g(StandardCharsets.UTF_8);
         if (line == null) {
           type = 0;
         } else if (decodeString(336, 341, 6052).equals(line)) {
@@ -673,20 +680,20 @@ public final class MediaBridge
       }
       // These blocks are skipped up to the next empty line.
       if (type == 1) {
-        while (!TextUtils.isEmpty(input.g(g2.a_2.c))) {}
+        while (!TextUtils.isEmpty(input.g(StandardCharsets.UTF_8))) {}
         continue;
       }
       if (type == 2) {
         // Style blocks are accepted only before the first cue. A later one reports through f0.o.e
         // and abandons the whole decode.
         if (cues.isEmpty()) {
-          input.g(g2.a_2.c);
+          input.g(StandardCharsets.UTF_8);
           o1.b_2 styleParser = (o1.b_2) second;
           v.o styleInput = styleParser.a;
           StringBuilder builder = styleParser.b;
           builder.setLength(0);
           int blockStart = input.b;
-          while (!TextUtils.isEmpty(input.g(g2.a_2.c))) {}
+          while (!TextUtils.isEmpty(input.g(StandardCharsets.UTF_8))) {}
           // Only the lines of this block are copied into the style reader, from blockStart to the
           // empty line.
           byte[] array = input.a_4;
@@ -699,7 +706,7 @@ public final class MediaBridge
             String openToken = decodeString(345, 346, 7442);
             String target;
             if (available >= 5) {
-              String prefix = styleInput.m(5, g2.a_2.c);
+              String prefix = styleInput.m(5, StandardCharsets.UTF_8);
               if (decodeString(346, 351, 7222).equals(prefix)) {
                 int mark = styleInput.b;
                 String head = o1.b_2.b(styleInput, builder);
@@ -721,7 +728,7 @@ public final class MediaBridge
                       // The loop stops one past the first ')', so end is stepped back onto it.
                       // With b = 10 and ')' at 14, the target is the 4 characters from 10.
                       end--;
-                      target = styleInput.m(end - styleInput.b, g2.a_2.c).trim();
+                      target = styleInput.m(end - styleInput.b, StandardCharsets.UTF_8).trim();
                     } else {
                       target = null;
                     }
@@ -882,7 +889,7 @@ public final class MediaBridge
                         break;
                       }
                       if (decodeString(454, 465, 5279).equals(name)) {
-                        style.e = r4.d_2.H(value);
+                        style.e = Ascii.toLowerCase(value);
                         break;
                       }
                       if (decodeString(465, 476, 2617).equals(name)) {
@@ -898,7 +905,7 @@ public final class MediaBridge
                         break;
                       }
                       if (decodeString(496, 505, 8482).equals(name)) {
-                        Matcher matcher = o1.b_2.d.matcher(r4.d_2.H(value));
+                        Matcher matcher = o1.b_2.d.matcher(Ascii.toLowerCase(value));
                         if (!matcher.matches()) {
                           String message = decodeString(505, 525, 6209) + value + decodeString(525, 527, 3465);
                           v.a_2.x(decodeString(527, 542, 8566), message);
@@ -961,7 +968,7 @@ public final class MediaBridge
       }
       if (type == 3) {
         Pattern pattern = o1.i_2.a;
-        Charset charset = g2.a_2.c;
+        Charset charset = StandardCharsets.UTF_8;
         String line = input.g(charset);
         o1.d_2 cue;
         // A cue's timing line is either its first line or the line after an identifier line. Any
@@ -1069,7 +1076,7 @@ public final class MediaBridge
     this.first = c2;
     this.second = c2_2;
   }
-  public MediaBridge(j4.t_2 t) {
+  public MediaBridge(OkHttpClient t) {
     this.kind = 26;
     this.second = t;
     this.first = new MediaBridge(24, (byte) 0);

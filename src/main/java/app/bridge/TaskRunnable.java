@@ -16,8 +16,6 @@ import app.stream.ErrorCallbackTask;
 import app.stream.ScriptTask;
 import app.stream.UrlInterceptor;
 
-import channel.MethodResultSink;
-
 import com.example.maglinktv.net.MainActivity;
 
 import common.Assertions;
@@ -26,16 +24,6 @@ import common.Util;
 
 import core.EventCollector;
 import core.EventTime;
-import core.HttpRequest;
-
-import http.ClientBuilder;
-import http.HttpClient;
-import http.RequestBuilder;
-import http.Response;
-
-import httpcall.HttpCall;
-
-import io.Closeables;
 
 import media.Format;
 import media.PeriodInfo;
@@ -44,13 +32,9 @@ import media.VideoSize;
 
 import netstate.NetworkListener;
 
-import netutil.Durations;
-
 import playlist.PlaylistEntry;
 import playlist.PlaylistOwner;
 import playlist.PlaylistSource;
-
-import ref.MutableRef;
 
 import renderer.DispatchTask;
 import renderer.RendererEvents;
@@ -62,8 +46,6 @@ import session.SessionReference;
 
 import source.PeriodId;
 
-import text.StringSearch;
-
 import tracker.PlaylistBundle;
 
 import java.net.URI;
@@ -73,6 +55,13 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Ref;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Runs one of several tasks, chosen by kind. Target and payload are cast to the types that kind
@@ -213,36 +202,36 @@ public final class TaskRunnable implements Runnable
                                     // thread: ScriptTask, kind 5 or ErrorCallbackTask.
                                     String url = decode(0, 78, -25903);
                                     Activity activity = (MainActivity) this.target;
-                                    MethodResultSink result = (MethodResultSink) this.payload;
+                                    a3.n_2 result = (a3.n_2) this.payload;
                                     int mode = MainActivity.DEFAULT_MODE;
                                     String statusPrefix = decode(78, 90, -18398);
                                     Exception error;
                                     failure: {
-                                        MutableRef finalUrl;
+                                        Ref.ObjectRef finalUrl;
                                         Response response;
                                         try {
-                                            finalUrl = new MutableRef();
-                                            finalUrl.value = url;
+                                            finalUrl = new Ref.ObjectRef();
+                                            finalUrl.element = url;
                                             // Redirects are followed, including those that switch
                                             // scheme. Both timeouts are 10, paired with the
                                             // SECONDS unit.
-                                            ClientBuilder clientBuilder = new ClientBuilder();
-                                            clientBuilder.followRedirects = true;
-                                            clientBuilder.followSslRedirects = true;
+                                            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                                            clientBuilder.followRedirects(true);
+                                            clientBuilder.followSslRedirects(true);
                                             TimeUnit unit = TimeUnit.SECONDS;
                                             unit.getClass();
-                                            clientBuilder.connectTimeout = Durations.checkTimeout(10L);
+                                            clientBuilder.connectTimeout(10L, unit);
                                             unit.getClass();
-                                            clientBuilder.readTimeout = Durations.checkTimeout(10L);
+                                            clientBuilder.readTimeout(10L, unit);
                                             // Records the URL reached after redirects into finalUrl.
                                             UrlInterceptor interceptor = new UrlInterceptor(finalUrl, 0);
-                                            clientBuilder.interceptors.add(interceptor);
-                                            HttpClient client = new HttpClient(clientBuilder);
-                                            RequestBuilder requestBuilder = new RequestBuilder();
+                                            clientBuilder.addNetworkInterceptor(interceptor);
+                                            OkHttpClient client = clientBuilder.build();
+                                            Request.Builder requestBuilder = new Request.Builder();
                                             requestBuilder.url(url);
                                             requestBuilder.header(decode(90, 100, -24982), decode(100, 211, -25988));
-                                            HttpRequest request = requestBuilder.build();
-                                            response = new HttpCall(client, request).execute();
+                                            Request request = requestBuilder.build();
+                                            response = client.newCall(request).execute();
                                         } catch (Exception e) {
                                             error = e;
                                             break failure;
@@ -251,10 +240,10 @@ public final class TaskRunnable implements Runnable
                                         // closed before the failure goes to the error callback.
                                         int code;
                                         try {
-                                            code = response.code;
+                                            code = response.code();
                                         } catch (Throwable t) {
                                             try {
-                                                Closeables.closeFinally(response, t);
+                                                CloseableKt.closeFinally(response, t);
                                                 throw t;
                                             } catch (Exception e) {
                                                 error = e;
@@ -266,12 +255,12 @@ public final class TaskRunnable implements Runnable
                                             // final URL are used after closing.
                                             response.close();
                                             String tag = decode(211, 216, -18407);
-                                            Object resolvedUrl = finalUrl.value;
+                                            Object resolvedUrl = finalUrl.element;
                                             Log.d(tag, new StringBuilder(statusPrefix).append(code).append(decode(216, 226, -21588)).append(resolvedUrl).toString());
                                             // Both checks below need index > 0. A match at
                                             // position 0 is treated like no match (-1).
-                                            int index = StringSearch.indexOf((CharSequence) finalUrl.value, decode(226, 232, -20850), 0, false);
-                                            if (index > 0 && StringSearch.contains((CharSequence) finalUrl.value, decode(232, 236, -22266))) {
+                                            int index = ((String) finalUrl.element).indexOf(decode(226, 232, -20850));
+                                            if (index > 0 && ((String) finalUrl.element).contains(decode(232, 236, -22266))) {
                                                 activity.runOnUiThread(new ScriptTask(result, finalUrl, index));
                                                 return;
                                             }
@@ -279,7 +268,7 @@ public final class TaskRunnable implements Runnable
                                                 // A final URL that is not a valid URI throws
                                                 // URISyntaxException, which reaches the error
                                                 // callback.
-                                                URI uri = new URI((String) finalUrl.value);
+                                                URI uri = new URI((String) finalUrl.element);
                                                 activity.runOnUiThread(new TaskRunnable(5, result, uri));
                                                 return;
                                             }
@@ -298,28 +287,28 @@ public final class TaskRunnable implements Runnable
                             } else {
                                 // Kind 5: replies with scheme, separator and host. A URI with no
                                 // host gives null, which string concatenation appends as "null".
-                                MethodResultSink result = (MethodResultSink) this.target;
+                                a3.n_2 result = (a3.n_2) this.target;
                                 URI uri = (URI) this.payload;
                                 int mode = MainActivity.DEFAULT_MODE;
                                 String scheme = uri.getScheme();
                                 String host = uri.getHost();
-                                result.success(scheme + decode(236, 239, -21062) + host);
+                                result.d(scheme + decode(236, 239, -21062) + host);
                             }
                         } else {
                             // Kind 4: reports the HTTP status as an error. The status appears in
                             // both the code and the message, and no details are sent.
-                            MethodResultSink result = (MethodResultSink) this.target;
+                            a3.n_2 result = (a3.n_2) this.target;
                             Response response = (Response) this.payload;
                             int mode = MainActivity.DEFAULT_MODE;
-                            int code = response.code;
-                            result.error(StringUtil.concat(decode(239, 244, -24631), code), new StringBuilder(decode(244, 249, -16833)).append(code).toString(), null);
+                            int code = response.code();
+                            result.a(decode(239, 244, -24631) + code, new StringBuilder(decode(244, 249, -16833)).append(code).toString(), null);
                         }
                     } else {
                         // Kind 3: replies with the URL held in the ref after redirects.
-                        MethodResultSink result = (MethodResultSink) this.target;
-                        MutableRef finalUrl = (MutableRef) this.payload;
+                        a3.n_2 result = (a3.n_2) this.target;
+                        Ref.ObjectRef finalUrl = (Ref.ObjectRef) this.payload;
                         int mode = MainActivity.DEFAULT_MODE;
-                        result.success(finalUrl.value);
+                        result.d(finalUrl.element);
                     }
                 } else {
                     // Kind 2: posts the sink config to the renderer's event handler. With no

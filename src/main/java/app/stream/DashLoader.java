@@ -1,5 +1,6 @@
 package app.stream;
 
+import app.bridge.MediaBridge;
 import app.bridge.h0_2;
 import app.bridge.s1_2;
 
@@ -7,8 +8,11 @@ import androidx.media3.exoplayer.dash.DashMediaSource;
 
 import com.example.maglinktv.net.MainActivity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.UUID;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a DASH media source whose DRM session manager uses license data built from
@@ -64,7 +68,7 @@ public final class DashLoader implements Runnable {
                     .append(decode(
                             36, 59, -24583))
                     .toString();
-            byte[] licenseRequest = body.getBytes(z3.a_2.a);
+            byte[] licenseRequest = body.getBytes(StandardCharsets.UTF_8);
 
             androidx.lifecycle.m wrapper = new androidx.lifecycle.m(9, licenseRequest);
             f0.h_2 drmSessionManager = new f0.h_2(
@@ -74,13 +78,13 @@ public final class DashLoader implements Runnable {
                     unused,
                     allocator);
 
-            j4.s_2 builder = new j4.s_2();
-            builder.a(activity.lock);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.cookieJar(activity.lock);
             HeadersInterceptor interceptor = new HeadersInterceptor(isLive);
-            builder.c.add(interceptor);
-            j4.t_2 httpClient = new j4.t_2(builder);
+            builder.addInterceptor(interceptor);
+            OkHttpClient httpClient = builder.build();
 
-            a0.n_2 dataSource = new a0.n_2(httpClient);
+            MediaBridge dataSource = new MediaBridge(httpClient);
             DashMediaSource.Factory mediaSourceFactory = new DashMediaSource.Factory(dataSource);
             mediaSourceFactory.c = new a0.p_2(13, drmSessionManager);
 

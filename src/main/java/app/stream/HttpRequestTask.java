@@ -5,6 +5,13 @@ import app.bridge.TaskRunnable;
 import com.example.maglinktv.net.MainActivity;
 
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Ref;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 // Mode 0 fetches the page body; mode 1 only follows redirects to find the final URL.
 public final class HttpRequestTask implements Runnable {
@@ -47,30 +54,30 @@ public final class HttpRequestTask implements Runnable {
     String headerValue = decode(0, 111, -17089);
     String headerName = decode(111, 121, -26028);
     try {
-      j4.s_2 clientBuilder = new j4.s_2();
+      OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
       // Only mode 0 passes activity.lock to the builder; mode 1 builds its client without it.
-      clientBuilder.a(activity.lock);
-      clientBuilder.h = true;
-      clientBuilder.i = true;
+      clientBuilder.cookieJar(activity.lock);
+      clientBuilder.followRedirects(true);
+      clientBuilder.followSslRedirects(true);
       // Mode 0 uses 25L for both of these fields; mode 1 uses 10L.
-      clientBuilder.r = k4.b_2.b(25L);
-      clientBuilder.s = k4.b_2.b(25L);
-      j4.t_2 client = new j4.t_2(clientBuilder);
-      j4.v_2 headersBuilder = new j4.v_2();
-      headersBuilder.d(url);
-      headersBuilder.b(headerName, headerValue);
-      headersBuilder.b(decode(177, 183, -21225), decode(183, 246, -20245));
-      headersBuilder.b(decode(246, 261, -26505), decode(261, 284, -23578));
-      headersBuilder.b(decode(284, 293, -19736), decode(293, 333, -18538));
-      headersBuilder.b(decode(333, 349, -25087), decode(349, 351, -19995));
-      headersBuilder.b(decode(351, 369, -20985), decode(369, 378, -26377));
+      clientBuilder.connectTimeout(25L, TimeUnit.SECONDS);
+      clientBuilder.readTimeout(25L, TimeUnit.SECONDS);
+      OkHttpClient client = clientBuilder.build();
+      Request.Builder headersBuilder = new Request.Builder();
+      headersBuilder.url(url);
+      headersBuilder.header(headerName, headerValue);
+      headersBuilder.header(decode(177, 183, -21225), decode(183, 246, -20245));
+      headersBuilder.header(decode(246, 261, -26505), decode(261, 284, -23578));
+      headersBuilder.header(decode(284, 293, -19736), decode(293, 333, -18538));
+      headersBuilder.header(decode(333, 349, -25087), decode(349, 351, -19995));
+      headersBuilder.header(decode(351, 369, -20985), decode(369, 378, -26377));
       // Try-with-resources closes the response on every path, whatever the status.
-      try (j4.y_2 call = new n4.j_2(client, headersBuilder.a()).e()) {
-        j4.a0_2 body = call.s;
+      try (Response call = client.newCall(headersBuilder.build()).execute()) {
+        ResponseBody body = call.body();
         // A missing body becomes the empty string, so a 2xx response with no body still reports
         // success with "".
-        String html = body != null ? body.l() : "";
-        int code = call.p;
+        String html = body != null ? body.string() : "";
+        int code = call.code();
         // Only statuses 200 to 299 count as success. Every other status hands the whole response
         // to TaskRunnable instead.
         if (200 <= code && code < 300) {
@@ -91,28 +98,28 @@ public final class HttpRequestTask implements Runnable {
     String headerValue = decode(0, 111, -17089);
     String headerName = decode(111, 121, -26028);
     try {
-      t3.m holder = new t3.m();
+      Ref.ObjectRef holder = new Ref.ObjectRef();
       // The holder starts with the requested URL, so if the interceptor records nothing, the
       // comparison below sees no change.
-      holder.m = url;
-      j4.s_2 clientBuilder = new j4.s_2();
-      clientBuilder.h = true;
-      clientBuilder.i = true;
-      clientBuilder.r = k4.b_2.b(10L);
-      clientBuilder.s = k4.b_2.b(10L);
+      holder.element = url;
+      OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+      clientBuilder.followRedirects(true);
+      clientBuilder.followSslRedirects(true);
+      clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+      clientBuilder.readTimeout(10L, TimeUnit.SECONDS);
       // The interceptor records the URL of the last request it sees into the holder.
-      clientBuilder.d.add(new UrlInterceptor(holder, 1));
-      j4.t_2 client = new j4.t_2(clientBuilder);
-      j4.v_2 headersBuilder = new j4.v_2();
-      headersBuilder.d(url);
-      headersBuilder.b(headerName, headerValue);
-      headersBuilder.b(decode(121, 127, -26028), decode(127, 157, -21799));
-      headersBuilder.b(decode(157, 170, -21195), decode(170, 177, -21468));
+      clientBuilder.addNetworkInterceptor(new UrlInterceptor(holder, 1));
+      OkHttpClient client = clientBuilder.build();
+      Request.Builder headersBuilder = new Request.Builder();
+      headersBuilder.url(url);
+      headersBuilder.header(headerName, headerValue);
+      headersBuilder.header(decode(121, 127, -26028), decode(127, 157, -21799));
+      headersBuilder.header(decode(157, 170, -21195), decode(170, 177, -21468));
       // The response is closed at once; only the URL left in the holder is used.
-      new n4.j_2(client, headersBuilder.a()).e().close();
+      client.newCall(headersBuilder.build()).execute().close();
       // A redirect counts only if the final URL differs from the requested one and is non-empty.
-      // If holder.m were null, length() throws and the catch reports the error.
-      boolean hasRealUrl = !Objects.equals(holder.m, url) && ((CharSequence) holder.m).length() > 0;
+      // If holder.element were null, length() throws and the catch reports the error.
+      boolean hasRealUrl = !Objects.equals(holder.element, url) && ((CharSequence) holder.element).length() > 0;
       if (hasRealUrl) {
         activity.runOnUiThread(new TaskRunnable(3,callback,holder));
       } else {

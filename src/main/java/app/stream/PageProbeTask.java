@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import result.MethodResultSink;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -19,11 +17,11 @@ public final class PageProbeTask implements Runnable {
     public final AtomicReference capturedUrl;
     public final Handler handler;
     public final FrameLayout layout;
-    public final MethodResultSink sink;
+    public final a3.n_2 sink;
 
     public PageProbeTask(
             AtomicBoolean done, WebView webView, AtomicReference capturedUrl, 
-            Handler handler, FrameLayout layout, MethodResultSink sink) {
+            Handler handler, FrameLayout layout, a3.n_2 sink) {
         this.done = done;
         this.webView = webView;
         this.capturedUrl = capturedUrl;

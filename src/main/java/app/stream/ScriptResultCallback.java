@@ -6,10 +6,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.example.maglinktv.net.MainActivity;
-import regex.MatchResult;
-import result.MethodResultSink;
-import text.MatchGroups;
-import text.Strings;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -28,12 +24,12 @@ public final class ScriptResultCallback implements ValueCallback {
     public final AtomicBoolean done;
     public final WebView webView;
     public final FrameLayout layout;
-    public final MethodResultSink sink;
+    public final a3.n_2 sink;
 
     public ScriptResultCallback(
             AtomicReference capturedUrl, Handler handler, 
             PageProbeTask retryTask, AtomicBoolean done, WebView webView, 
-            FrameLayout layout, MethodResultSink sink) {
+            FrameLayout layout, a3.n_2 sink) {
         this.capturedUrl = capturedUrl;
         this.handler = handler;
         this.retryTask = retryTask;
@@ -71,7 +67,7 @@ public final class ScriptResultCallback implements ValueCallback {
             // evaluateJavascript delivers a JSON-encoded value, so the quotes are trimmed and then
             // each two-char sequence is replaced by one char. The second replacement runs on the
             // first's output.
-            decoded = Strings.replace(Strings.replace(trimmed, decodeString(0, 2, 4179), decodeString(2, 3, 1974)),
+            decoded = trimmed.replace(decodeString(0, 2, 4179), decodeString(2, 3, 1974)).replace(
                     decodeString(3, 5, 2514), decodeString(5, 6, 491));
         } else {
             // With a null result, all three patterns miss, so the retry path always runs.
@@ -80,18 +76,15 @@ public final class ScriptResultCallback implements ValueCallback {
         // Only group 1 of the first match is used. No match, or an unmatched group, becomes "".
         Pattern firstPattern = Pattern.compile(decodeString(6, 21, 2278));
         Matcher firstMatcher = firstPattern.matcher(decoded);
-        MatchResult m1 = firstMatcher.find(0) ? new MatchResult(firstMatcher, decoded) : null;
-        String firstGroup = m1 != null ? (String) ((MatchGroups) m1.groupValues()).get(1) : null;
+        String firstGroup = firstMatcher.find(0) ? firstMatcher.group(1) : null;
         if (firstGroup == null) firstGroup = "";
         Pattern secondPattern = Pattern.compile(decodeString(21, 36, 7214));
         Matcher secondMatcher = secondPattern.matcher(decoded);
-        MatchResult m2 = secondMatcher.find(0) ? new MatchResult(secondMatcher, decoded) : null;
-        String secondGroup = m2 != null ? (String) ((MatchGroups) m2.groupValues()).get(1) : null;
+        String secondGroup = secondMatcher.find(0) ? secondMatcher.group(1) : null;
         if (secondGroup == null) secondGroup = "";
         Pattern thirdPattern = Pattern.compile(decodeString(36, 51, 1669));
         Matcher thirdMatcher = thirdPattern.matcher(decoded);
-        MatchResult m3 = thirdMatcher.find(0) ? new MatchResult(thirdMatcher, decoded) : null;
-        String thirdGroup = m3 != null ? (String) ((MatchGroups) m3.groupValues()).get(1) : null;
+        String thirdGroup = thirdMatcher.find(0) ? thirdMatcher.group(1) : null;
         if (thirdGroup == null) thirdGroup = "";
         // Fall back to the URL captured from network requests
         if (firstGroup.length() == 0) {

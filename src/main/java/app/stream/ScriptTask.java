@@ -4,6 +4,8 @@ import app.bridge.o1_2;
 
 import com.example.maglinktv.net.MainActivity;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Delivers a result to [callback].
  *
@@ -23,11 +25,11 @@ public final class ScriptTask implements Runnable {
     public final int mode;
 
     public final a3.n_2 callback;
-    public final t3.m data;
+    public final Ref.ObjectRef data;
     public final int offset;
 
     // mode 0: success with a prefix of the data
-    public ScriptTask(a3.n_2 callback, t3.m data, int offset) {
+    public ScriptTask(a3.n_2 callback, Ref.ObjectRef data, int offset) {
         this.mode = 0;
         this.callback = callback;
         this.data = data;
@@ -35,7 +37,7 @@ public final class ScriptTask implements Runnable {
     }
 
     // mode 1: error report
-    public ScriptTask(a3.n_2 callback, int offset, t3.m data) {
+    public ScriptTask(a3.n_2 callback, int offset, Ref.ObjectRef data) {
         this.mode = 1;
         this.callback = callback;
         this.offset = offset;
@@ -47,7 +49,7 @@ public final class ScriptTask implements Runnable {
         switch (mode) {
             case 0:
                 int defaultMode = MainActivity.DEFAULT_MODE;
-                String payload = ((String) data.m).substring(0, offset);
+                String payload = ((String) data.element).substring(0, offset);
                 callback.d(payload);
                 break;
             case 1:
@@ -60,7 +62,7 @@ public final class ScriptTask implements Runnable {
                 callback.a(
                         decode(79, 87, -21589),
                         sec,
-                        data.m);
+                        data.element);
                 break;
         }
     }

@@ -8,9 +8,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import com.example.maglinktv.net.MainActivity;
-import player.PlaybackController;
-import result.MethodResultSink;
-import text.Json;
+import kotlin.jvm.internal.Ref;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,14 +22,14 @@ public final class StreamInterceptClient extends WebViewClient {
     public final Handler handler;
     public final WebView webView;
     public final FrameLayout layout;
-    public final MethodResultSink sink;
-    public final PlaybackController controller;
+    public final a3.n_2 sink;
+    public final Ref.BooleanRef controller;
     public final FrameLayout overlay;
 
     public StreamInterceptClient(
             AtomicBoolean interceptDone, Handler handler, WebView webView,
-            FrameLayout layout, MethodResultSink sink,
-            PlaybackController controller, FrameLayout overlay) {
+            FrameLayout layout, a3.n_2 sink,
+            Ref.BooleanRef controller, FrameLayout overlay) {
         this.interceptDone = interceptDone;
         this.handler = handler;
         this.webView = webView;
@@ -55,10 +53,10 @@ public final class StreamInterceptClient extends WebViewClient {
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         String lowerUrl = request.getUrl().toString();
         // Hand the first matching request over once, then ignore the rest
-        if (!interceptDone.get() && (Json.contains(lowerUrl, decodeString(314, 319, -9126))
-                || Json.contains(lowerUrl, decodeString(319, 324, -709))
-                || Json.contains(lowerUrl, decodeString(324, 328, -9507))
-                || Json.contains(lowerUrl, decodeString(328, 332, -3648)))) {
+        if (!interceptDone.get() && (lowerUrl.contains(decodeString(314, 319, -9126))
+                || lowerUrl.contains(decodeString(319, 324, -709))
+                || lowerUrl.contains(decodeString(324, 328, -9507))
+                || lowerUrl.contains(decodeString(328, 332, -3648)))) {
             int status = MainActivity.status;
             // The get() above is only a cheap pre-check. getAndSet makes the claim atomic, so two
             // requests matching at once cannot both post a cleanup task.

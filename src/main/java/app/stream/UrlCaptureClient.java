@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.example.maglinktv.net.MainActivity;
-import text.Json;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -53,8 +52,8 @@ public final class UrlCaptureClient extends WebViewClient {
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         String lowerUrl = request.getUrl().toString();
         // Remember only the first matching request URL
-        if (capturedUrl.get() == null && (Json.contains(lowerUrl, decodeString(0, 4, -8054))
-                || Json.contains(lowerUrl, decodeString(4, 8, -3735)))) {
+        if (capturedUrl.get() == null && (lowerUrl.contains(decodeString(0, 4, -8054))
+                || lowerUrl.contains(decodeString(4, 8, -3735)))) {
             capturedUrl.set(lowerUrl);
         }
         // Null means the request loads unchanged.

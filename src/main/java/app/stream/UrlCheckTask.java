@@ -52,24 +52,19 @@ public final class UrlCheckTask implements Runnable {
                 Handler handler = activity.mainHandler;
                 if (activity.resultCallback != null && !activity.finished) {
                     boolean matches =
-                            z3.o.S(url,
+                            url.startsWith(
                                             decode(
-                                                    0, 7, -17426),
-                                            false)
-                                    || z3.g_2.U(
-                                            url,
+                                                    0, 7, -17426))
+                                    || url.contains(
                                             decode(
                                                     7, 25, -16517))
-                                    || z3.g_2.U(
-                                            url,
+                                    || url.contains(
                                             decode(
                                                     25, 38, -21612))
-                                    || z3.g_2.U(
-                                            url,
+                                    || url.contains(
                                             decode(
                                                     38, 56, -19897))
-                                    || z3.g_2.U(
-                                            url,
+                                    || url.contains(
                                             decode(
                                                     56, 68, -21717));
                     if (matches) {

@@ -1,36 +1,43 @@
 package app.stream;
 
+import java.io.IOException;
+
+import kotlin.jvm.internal.Ref;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Pass-through interceptor that stores the request URL in a mutable [holder]
  * before passing the request on.
  */
-public final class UrlInterceptor implements j4.q_2 {
+public final class UrlInterceptor implements Interceptor {
 
-    public final t3.m holder;
+    public final Ref.ObjectRef holder;
 
     public final int mode;
 
-    public UrlInterceptor(t3.m holder, int mode) {
+    public UrlInterceptor(Ref.ObjectRef holder, int mode) {
         this.holder = holder;
         this.mode = mode;
     }
 
     @Override
-    public j4.y_2 a(o4.f_2 chain) {
-        b0.f_2 request;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request;
         String url;
 
         switch (mode) {
             case 0:
-                request = chain.e;
-                url = ((j4.p_2) request.b).h;
-                holder.m = url;
-                return chain.b(request);
+                request = chain.request();
+                url = request.url().toString();
+                holder.element = url;
+                return chain.proceed(request);
             default:
-                request = chain.e;
-                url = ((j4.p_2) request.b).h;
-                holder.m = url;
-                return chain.b(request);
+                request = chain.request();
+                url = request.url().toString();
+                holder.element = url;
+                return chain.proceed(request);
         }
     }
 }

@@ -17,6 +17,8 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Ref;
+
 // Loads a page in a hidden WebView attached to the window; mode 0 also shows a loading overlay.
 public final class WebViewLoader implements Runnable {
 	public final int mode;
@@ -103,8 +105,8 @@ public final class WebViewLoader implements Runnable {
                         FrameLayout.LayoutParams.MATCH_PARENT));
 
                 // This flag goes only to the client, together with the overlay it controls.
-                t3.l_2 flag = new t3.l_2();
-                OverlayWebViewClient client = new OverlayWebViewClient(done, handler, webView, contentContainer,
+                Ref.BooleanRef flag = new Ref.BooleanRef();
+                StreamInterceptClient client = new StreamInterceptClient(done, handler, webView, contentContainer,
                         callback, flag, overlay);
                 webView.setWebViewClient(client);
 		
@@ -148,7 +150,7 @@ public final class WebViewLoader implements Runnable {
 				// wrapper.
 				AtomicReference<String> atmRef = new AtomicReference<>(null);
 				// The fallback is never run here; it is only handed to the capture client.
-				HttpRequestWrapper fallback = new HttpRequestWrapper(done, webView2, atmRef, handler,
+				PageProbeTask fallback = new PageProbeTask(done, webView2, atmRef, handler,
 						contentContainer2, callback);
 			
 				webView2.setWebViewClient(

@@ -1,0 +1,15 @@
+// Stand-in for a class the shrinker merged from AndroidX Media3 helpers: the subtitle decode call and a string join.
+package app.bridge;
+
+public final class o1_2 {
+  /** Decodes length bytes from 0 and collects the cues. */
+  public static g1.d_2 a(MediaBridge parser, byte[] b, int length) {
+    g1.d_2 subtitle = new g1.d_2();
+    parser.v(b, 0, length, new g1.k_2(), subtitle);
+    return subtitle;
+  }
+
+  public static String l(int i, String prefix, String suffix) {
+    return prefix + i + suffix;
+  }
+}
