@@ -2,10 +2,10 @@
 package app.bridge;
 
 public final class o1_2 {
-  /** Decodes length bytes from 0 and collects the cues. */
-  public static g1.d_2 a(MediaBridge parser, byte[] b, int length) {
+  /** Decodes length bytes from offset and collects the cues. */
+  public static g1.d_2 a(MediaBridge parser, byte[] b, int offset, int length) {
     g1.d_2 subtitle = new g1.d_2();
-    parser.v(b, 0, length, new g1.k_2(), subtitle);
+    parser.v(b, offset, length, new g1.k_2(), subtitle);
     return subtitle;
   }
 

@@ -494,7 +494,7 @@ public final class MediaBridge
   }
   @Override
   public g1.d_2 e(byte[] b, int offset, int length) {
-    return o1_2.a(this, b, length);
+    return o1_2.a(this, b, offset, length);
   }
   @Override
   public void f(boolean b) {

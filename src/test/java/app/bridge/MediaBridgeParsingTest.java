@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.util.SparseArray;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +37,7 @@ public class MediaBridgeParsingTest {
   @Test
   public void webVttReadsFromOffsetOnly() {
     byte[] vtt = utf8("xx\nWEBVTT\n\n00:00.500 --> 00:01.000\nHi\n");
-    List cues = new ArrayList();
-    new MediaBridge(19, (byte) 0).v(vtt, 3, vtt.length - 3, new g1.k_2(), cues::addAll);
+    List cues = new MediaBridge(19, (byte) 0).e(vtt, 3, vtt.length - 3).a;
     assertEquals(1, cues.size());
     assertEquals(500_000L, cue(cues, 0).b);
   }

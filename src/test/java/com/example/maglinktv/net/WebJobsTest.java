@@ -10,13 +10,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.ValueCallback;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import app.stream.JsBridge;
+import app.stream.ScriptResultCallback;
+import app.stream.ViewUpdater;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicReference;
@@ -100,9 +101,13 @@ public class WebJobsTest {
     WebViewClient client = shadow.getWebViewClient();
     client.onPageStarted(web, PAGE, null);
     assertEquals(dart.activity.injectScript, shadow.getLastEvaluatedJavascript());
+    String manifest = "https://cdn.example.org/dash/live/manifest.mpd";
+    client.shouldInterceptRequest(web, request(manifest));
+    client.shouldInterceptRequest(web, request(manifest + "?again=1"));
     client.onPageFinished(web, PAGE);
     Dart.idle(1500);
-    ValueCallback<String> probe = shadow.getLastEvaluatedJavascriptCallback();
+    ScriptResultCallback probe = (ScriptResultCallback) shadow.getLastEvaluatedJavascriptCallback();
+    assertEquals(manifest, probe.capturedUrl.get());
     probe.onReceiveValue("null");
     Dart.idle(700);
     assertNotSame(probe, shadow.getLastEvaluatedJavascriptCallback());
@@ -120,6 +125,8 @@ public class WebJobsTest {
     assertEquals(PAGE, shadow.getLastLoadedUrl());
     shadow.getWebViewClient().onPageFinished(web, PAGE);
     assertTrue(shadow.getLastEvaluatedJavascript().length() > 0);
+    new ViewUpdater(dart.activity, 1).run();
+    assertEquals(View.GONE, dart.activity.loadingOverlay.getVisibility());
     ((JsBridge) shadow.getJavascriptInterface(MainActivity.BRIDGE_NAME)).onResult("Channel 7 schedule");
     assertEquals(new JSONArray().put("Channel 7 schedule").toString(), Dart.decode(first).toString());
     assertTrue(shadow.wasDestroyCalled());
