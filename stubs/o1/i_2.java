@@ -14,7 +14,7 @@ public final class i_2 {
   public static d_2 d(String id, Matcher m, v.o in, List styles) {
     StringBuilder text = new StringBuilder();
     for (String l; (l = in.g(StandardCharsets.UTF_8)) != null && !l.isEmpty(); ) text.append(text.length() > 0 ? "\n" : "").append(l);
-    return new d_2(id, us(m.group(1)), us(m.group(2)), text.toString());
+    return new d_2(id, us(m.group(1)), us(m.group(2)), text.toString(), styles);
   }
 
   private static long us(String time) {

@@ -197,7 +197,7 @@ public final class TaskRunnable implements Runnable
                                         }
                                     }
                                 } else {
-                                    // Kind 6: makes a blocking request through HttpCall.execute.
+                                    // Kind 6: makes a blocking request through Call.execute.
                                     // Every path ends in exactly one callback posted to the UI
                                     // thread: ScriptTask, kind 5 or ErrorCallbackTask.
                                     String url = decode(0, 78, -25903);

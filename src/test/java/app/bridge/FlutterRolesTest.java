@@ -84,7 +84,7 @@ public class FlutterRolesTest {
   }
 
   @Test
-  public void keyboardStateWithoutRegistryAnswersTheCachedMap() throws Exception {
+  public void keyboardStateAnswersTheCachedMapOrNotImplemented() throws Exception {
     n4.n_2 holder = new n4.n_2();
     AtomicReference<Object> reply = new AtomicReference<>();
     MediaBridge state = new MediaBridge(holder);

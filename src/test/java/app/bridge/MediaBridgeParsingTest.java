@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.util.SparseArray;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,36 @@ public class MediaBridgeParsingTest {
     List cues = new MediaBridge(19, (byte) 0).e(vtt, 3, vtt.length - 3).a;
     assertEquals(1, cues.size());
     assertEquals(500_000L, cue(cues, 0).b);
+  }
+
+  private static List decode(String vtt) {
+    byte[] bytes = utf8("WEBVTT\n\n" + vtt);
+    return new MediaBridge(19, (byte) 0).e(bytes, 0, bytes.length).a;
+  }
+
+  @Test
+  public void webVttStylesBeforeTheFirstCueApplyAndNotesAreSkipped() {
+    List cues = decode("STYLE\n::cue(#intro.loud.red) { color: #ff0000; font-size: 12px }\n"
+        + "::cue(v[voice=\"Ann\"]) { color: #00ff00 }\n\nNOTE\n00:05.000 --> 00:06.000\nnot a cue\n\n"
+        + "00:00.000 --> 00:01.000\nHi\n");
+    assertEquals(1, cues.size());
+    List styles = cue(cues, 0).e;
+    o1.c_2 intro = (o1.c_2) styles.get(0);
+    assertEquals("intro", intro.a);
+    assertEquals(Set.of("loud", "red"), intro.c);
+    assertEquals(0xFFFF0000, intro.f);
+    assertEquals(1, intro.n);
+    assertEquals(12f, intro.o, 0f);
+    o1.c_2 voice = (o1.c_2) styles.get(1);
+    assertEquals("v", voice.b);
+    assertEquals("Ann", voice.d);
+    assertEquals(0xFF00FF00, voice.f);
+  }
+
+  @Test
+  public void webVttGivesUpOnALateStyleBlockOrAnUnknownSizeUnit() {
+    assertEquals(0, decode("00:00.000 --> 00:01.000\nHi\n\nSTYLE\n::cue { color: red }\n").size());
+    assertEquals(0, decode("STYLE\n::cue { font-size: 12pt }\n\n00:00.000 --> 00:01.000\nHi\n").size());
   }
 
   @Test
