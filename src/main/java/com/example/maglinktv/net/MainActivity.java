@@ -52,6 +52,7 @@ public class MainActivity extends FlutterActivity implements a3.o, a3.j_2 {
   public static final String BRIDGE_NAME = "AppBridge";
   public static int DEFAULT_MODE;
   public static int status;
+  private static final int MATCH = FrameLayout.LayoutParams.MATCH_PARENT;
 
   /** Page fetches and DASH requests carry the cookies of the WebView flows, and store theirs there. */
   public final CookieJar lock = new CookieJar() {
@@ -187,17 +188,17 @@ public class MainActivity extends FlutterActivity implements a3.o, a3.j_2 {
     webContainer = new FrameLayout(this);
     webContainer.setVisibility(View.GONE);
     View root = getWindow().getDecorView().getRootView();
-    if (root instanceof ViewGroup) ((ViewGroup) root).addView(webContainer, new FrameLayout.LayoutParams(-1, -1));
+    if (root instanceof ViewGroup) ((ViewGroup) root).addView(webContainer, new FrameLayout.LayoutParams(MATCH, MATCH));
     webView = new WebView(this);
     webView.getSettings().setJavaScriptEnabled(true);
     webView.getSettings().setDomStorageEnabled(true);
     webView.addJavascriptInterface(new JsBridge(this), BRIDGE_NAME);
     webView.setWebViewClient(new WebPageClient(this));
-    webContainer.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+    webContainer.addView(webView, new FrameLayout.LayoutParams(MATCH, MATCH));
     loadingOverlay = new FrameLayout(this);
     loadingOverlay.setBackgroundColor(0xFF070810);
     loadingOverlay.addView(new ProgressBar(this));
-    webContainer.addView(loadingOverlay, new FrameLayout.LayoutParams(-1, -1));
+    webContainer.addView(loadingOverlay, new FrameLayout.LayoutParams(MATCH, MATCH));
     webView.loadUrl(request.url);
     timeoutTask = new ViewUpdater(this, 0);
     mainHandler.postDelayed(timeoutTask, 30000L);
