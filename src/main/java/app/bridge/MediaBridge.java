@@ -553,6 +553,7 @@ public final class MediaBridge
     } catch (IllegalStateException e) {
       String message = e.getMessage();
       result.a(decodeString(329, 334, 7663), message, null);
+      return;
     }
     result.d((Map) first);
   }

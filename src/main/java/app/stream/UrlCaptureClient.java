@@ -54,7 +54,7 @@ public final class UrlCaptureClient extends WebViewClient {
         // Remember only the first matching request URL
         if (capturedUrl.get() == null && (lowerUrl.contains(decodeString(0, 4, -8054))
                 || lowerUrl.contains(decodeString(4, 8, -3735)))) {
-            capturedUrl.set(lowerUrl);
+            capturedUrl.compareAndSet(null, lowerUrl);
         }
         // Null means the request loads unchanged.
         return null;
