@@ -9,7 +9,6 @@ import app.bridge.f1;
 import app.bridge.g_2;
 import app.bridge.h1_2;
 import app.bridge.i1_2;
-import app.bridge.n1_2;
 import app.bridge.o1_2;
 import app.bridge.p_2;
 import app.bridge.x0_2;
@@ -359,7 +358,6 @@ public final class MediaBridge
       int i2 = 0;
       while (i2 < k.c.size()) {
         if ((((m0.r_2) k.c.get(i2)).d) == r.d) {
-          int ignored = n1_2.k;
           r2 = r.a(Pair.create(k.b, r.a));
           break;
         }
@@ -416,7 +414,6 @@ public final class MediaBridge
     f0.w_2 request = session.b.o();
     session.x = request;
     Handler r = session.r;
-    int sdkInt = v.v_2.a;
     request.getClass();
     r.getClass();
     Message obtainMessage =
@@ -780,7 +777,6 @@ public final class MediaBridge
                 }
                 target = target.substring(0, bracket);
               }
-              int sdkInt = v.v_2.a;
               String[] parts = target.split(decodeString(353, 355, 8779), -1);
               String firstPart = parts[0];
               int hash = firstPart.indexOf('#');

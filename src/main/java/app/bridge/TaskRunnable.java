@@ -20,7 +20,6 @@ import com.example.maglinktv.net.MainActivity;
 
 import common.Assertions;
 import common.NetworkMonitor;
-import common.Util;
 
 import core.EventCollector;
 import core.EventTime;
@@ -105,7 +104,6 @@ public final class TaskRunnable implements Runnable
                                                                 // Taking the lock makes the stats written by the playback thread visible here.
                                                                 synchronized (stats) {}
                                                                 ListenerBridge bridge = rendererEvents.listener;
-                                                                int sdkInt = Util.sdkInt;
                                                                 EventCollector collector = bridge.player.collector;
                                                                 EventTime eventTime = collector.createEventTime((PeriodId) collector.periodTracker.readingPeriod);
                                                                 collector.sendEvent(eventTime, 1020, new TimedEventAction(eventTime, stats, 9));
@@ -116,7 +114,6 @@ public final class TaskRunnable implements Runnable
                                                             RendererEvents rendererEvents = (RendererEvents) this.target;
                                                             VideoSize videoSize = (VideoSize) this.payload;
                                                             ListenerBridge bridge = rendererEvents.listener;
-                                                            int sdkInt = Util.sdkInt;
                                                             bridge.player.listenerSet.sendEvent(25, new VideoSizeEvent(videoSize));
                                                         }
                                                     } else {
@@ -203,7 +200,6 @@ public final class TaskRunnable implements Runnable
                                     String url = decode(0, 78, -25903);
                                     Activity activity = (MainActivity) this.target;
                                     a3.n_2 result = (a3.n_2) this.payload;
-                                    int mode = MainActivity.DEFAULT_MODE;
                                     String statusPrefix = decode(78, 90, -18398);
                                     Exception error;
                                     failure: {
@@ -289,7 +285,6 @@ public final class TaskRunnable implements Runnable
                                 // host gives null, which string concatenation appends as "null".
                                 a3.n_2 result = (a3.n_2) this.target;
                                 URI uri = (URI) this.payload;
-                                int mode = MainActivity.DEFAULT_MODE;
                                 String scheme = uri.getScheme();
                                 String host = uri.getHost();
                                 result.d(scheme + decode(236, 239, -21062) + host);
@@ -299,7 +294,6 @@ public final class TaskRunnable implements Runnable
                             // both the code and the message, and no details are sent.
                             a3.n_2 result = (a3.n_2) this.target;
                             Response response = (Response) this.payload;
-                            int mode = MainActivity.DEFAULT_MODE;
                             int code = response.code();
                             result.a(decode(239, 244, -24631) + code, new StringBuilder(decode(244, 249, -16833)).append(code).toString(), null);
                         }
@@ -307,7 +301,6 @@ public final class TaskRunnable implements Runnable
                         // Kind 3: replies with the URL held in the ref after redirects.
                         a3.n_2 result = (a3.n_2) this.target;
                         Ref.ObjectRef finalUrl = (Ref.ObjectRef) this.payload;
-                        int mode = MainActivity.DEFAULT_MODE;
                         result.d(finalUrl.element);
                     }
                 } else {
@@ -327,7 +320,6 @@ public final class TaskRunnable implements Runnable
                 // Taking the lock makes the stats written by the playback thread visible here.
                 synchronized ((DecoderStats) this.payload) {}
                 ListenerBridge bridge = rendererEvents.listener;
-                int sdkInt = Util.sdkInt;
                 EventCollector collector = bridge.player.collector;
                 collector.sendEvent(collector.createEventTime((PeriodId) collector.periodTracker.readingPeriod), 1013, new SimpleEventAction(24));
             }

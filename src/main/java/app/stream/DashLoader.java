@@ -48,7 +48,6 @@ public final class DashLoader implements Runnable {
 
     @Override
     public void run() {
-        int defaultMode = MainActivity.DEFAULT_MODE;
         try {
             HashMap<String, String> responseProperties = new HashMap<>();
             int[] unused = new int[0];

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.example.maglinktv.net.MainActivity;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -35,11 +33,9 @@ public final class ResultPoster implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 if (!done.getAndSet(true)) handler.post(new WebCleanupTask(view, layout, callback, null, 1));
                 break;
             default:
-                defaultMode = MainActivity.DEFAULT_MODE;
                 if (!done.getAndSet(true)) handler.post(new WebCleanupTask(view, layout, callback, null, 0));
                 break;
         }

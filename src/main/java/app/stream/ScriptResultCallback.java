@@ -5,8 +5,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.example.maglinktv.net.MainActivity;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
@@ -104,7 +102,6 @@ public final class ScriptResultCallback implements ValueCallback {
                 .append(decodeString(59, 70, 380)).append(secondGroup)
                 .append(decodeString(70, 79, 4957)).append(thirdGroup)
                 .append(decodeString(79, 81, 2909)).toString();
-        int status = MainActivity.status;
         // done is shared with PageProbeTask, so setting it also stops later probes. getAndSet
         // keeps this to one cleanup even if several callbacks finish.
         if (!done.getAndSet(true)) {

@@ -2,8 +2,6 @@ package app.stream;
 
 import app.bridge.o1_2;
 
-import com.example.maglinktv.net.MainActivity;
-
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -48,12 +46,10 @@ public final class ScriptTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 String payload = ((String) data.element).substring(0, offset);
                 callback.d(payload);
                 break;
             case 1:
-                defaultMode = MainActivity.DEFAULT_MODE;
                 String sec = o1_2.l(
                         offset,
                         decode(0, 5, -26338),

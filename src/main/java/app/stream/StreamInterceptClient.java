@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import com.example.maglinktv.net.MainActivity;
 import kotlin.jvm.internal.Ref;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -57,7 +56,6 @@ public final class StreamInterceptClient extends WebViewClient {
                 || lowerUrl.contains(decodeString(319, 324, -709))
                 || lowerUrl.contains(decodeString(324, 328, -9507))
                 || lowerUrl.contains(decodeString(328, 332, -3648)))) {
-            int status = MainActivity.status;
             // The get() above is only a cheap pre-check. getAndSet makes the claim atomic, so two
             // requests matching at once cannot both post a cleanup task.
             if (!interceptDone.getAndSet(true)) {

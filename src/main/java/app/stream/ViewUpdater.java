@@ -49,7 +49,6 @@ public final class ViewUpdater implements Runnable {
         switch (mode) {
             case 0:
                 // finish the load with an error
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 activity.finishLoad(
                                 null,
                                 decode(239, 256, -21410));
@@ -60,7 +59,6 @@ public final class ViewUpdater implements Runnable {
                 break;
             case 2:
                 // run the page script again while a result is still pending
-                defaultMode = MainActivity.DEFAULT_MODE;
                 if (activity.resultCallback != null
                         && !activity.finished) {
                     if (activity.webView != null) {

@@ -5,8 +5,6 @@ import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.example.maglinktv.net.MainActivity;
-
 /**
  * mode 0, 1 – Stops and destroys the WebView, detaches its container from the parent
  *             and delivers the result string to the callback.
@@ -43,7 +41,6 @@ public final class WebCleanupTask implements Runnable {
                 cb = (a3.n_2) third;
                 json = (String) fourth;
 
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 wv.stopLoading();
                 container.removeAllViews();
 
@@ -59,7 +56,6 @@ public final class WebCleanupTask implements Runnable {
                 cb = (a3.n_2) third;
                 json = (String) fourth;
 
-                defaultMode = MainActivity.DEFAULT_MODE;
                 wv.stopLoading();
                 container.removeAllViews();
 

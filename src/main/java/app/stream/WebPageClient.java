@@ -29,7 +29,6 @@ public final class WebPageClient extends WebViewClient {
     public WebPageClient(MainActivity a) { this.activity = a; }
 
     @Override public void onPageFinished(WebView view, String url) {
-        int defaultMode = MainActivity.DEFAULT_MODE;
         if (activity.resultCallback != null && !activity.finished && activity.webView != null) {
             String jsCode =
                     decode(

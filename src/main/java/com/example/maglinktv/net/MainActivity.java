@@ -50,8 +50,6 @@ public class MainActivity extends FlutterActivity implements a3.o, a3.j_2 {
   public static final String EVENTS = "app/urls";
   /** The name the page scripts reach JsBridge under. */
   public static final String BRIDGE_NAME = "AppBridge";
-  public static int DEFAULT_MODE;
-  public static int status;
   private static final int MATCH = FrameLayout.LayoutParams.MATCH_PARENT;
 
   /** Page fetches and DASH requests carry the cookies of the WebView flows, and store theirs there. */
