@@ -1,4 +1,4 @@
-// Stand-in for a class the shrinker merged from AndroidX Media3 helpers: the subtitle decode call and a string join.
+// Stand-in for a class the shrinker merged from AndroidX Media3 helpers: the subtitle decode call.
 package app.bridge;
 
 public final class o1_2 {
@@ -7,9 +7,5 @@ public final class o1_2 {
     g1.d_2 subtitle = new g1.d_2();
     parser.v(b, offset, length, new g1.k_2(), subtitle);
     return subtitle;
-  }
-
-  public static String l(int i, String prefix, String suffix) {
-    return prefix + i + suffix;
   }
 }

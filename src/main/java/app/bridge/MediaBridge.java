@@ -1,18 +1,5 @@
 package app.bridge;
 
-import app.bridge.b1_2;
-import app.bridge.c1_2;
-import app.bridge.d1_2;
-import app.bridge.e0_2;
-import app.bridge.e1_2;
-import app.bridge.f1;
-import app.bridge.g_2;
-import app.bridge.h1_2;
-import app.bridge.i1_2;
-import app.bridge.o1_2;
-import app.bridge.p_2;
-import app.bridge.x0_2;
-
 import android.content.Context;
 import android.media.MediaCodec;
 import android.net.Uri;
@@ -158,8 +145,7 @@ public final class MediaBridge
    * null.
    */
   public Object lookup(String key) {
-    MediaBridge bridge = this;
-    Object o = bridge.second;
+    Object o = second;
     if (o == null) {
       return null;
     } else if (o instanceof Map) {
@@ -281,7 +267,7 @@ public final class MediaBridge
       }
       b1 =
           new j0.b_2(
-              mediaCodec, (HandlerThread) ((b0.c_2) first).get(), (j0.j_2) j);
+              mediaCodec, (HandlerThread) ((b0.c_2) first).get(), j);
       Trace.endSection();
       j0.b_2.a(b1, b.b, b.d, b.e, i);
       return b1;
@@ -306,9 +292,9 @@ public final class MediaBridge
     v.a_2.h(!builder.b);
     builder.b = true;
     // Defaults are filled only where the builder has no value yet.
-    if ((a3.i_2) builder.d == null)
+    if (builder.d == null)
       builder.d = new a3.i_2(new t.d_2[0]);
-    if ((MediaBridge) builder.f == null)
+    if (builder.f == null)
       builder.f = new MediaBridge(c, 7);
     c0.p0_2 p = new c0.p0_2(builder);
     renderers.add(new c0.s0_2(c, m, handler, listener2, p));
@@ -376,7 +362,7 @@ public final class MediaBridge
   public Map getUnmodifiableMap() {
     Map map;
     synchronized (this) {
-      if ((Map) second == null) {
+      if (second == null) {
         HashMap h = (HashMap) first;
         second = Collections.unmodifiableMap(new HashMap(h));
       }
@@ -396,7 +382,6 @@ public final class MediaBridge
     UnmodifiableListIterator iterator = list.listIterator(0);
     while (iterator.hasNext()) {
       f0.d_2 session = (f0.d_2) iterator.next();
-      session.getClass();
       // A true flag reports state 1 and a false flag reports state 3.
       session.l(e, flag ? 1 : 3);
     }
@@ -407,7 +392,7 @@ public final class MediaBridge
    */
   public void addSession(f0.d_2 session) {
     ((HashSet) first).add(session);
-    if ((f0.d_2) second != null) {
+    if (second != null) {
       return;
     }
     second = session;
@@ -415,7 +400,6 @@ public final class MediaBridge
     session.x = request;
     Handler r = session.r;
     request.getClass();
-    r.getClass();
     Message obtainMessage =
         r.obtainMessage(
             1,
@@ -486,8 +470,7 @@ public final class MediaBridge
   @Override
   public boolean d(int i) {
     ((io.flutter.plugin.platform.i_2) second).i(i);
-    boolean handled = ((io.flutter.plugin.platform.j_2) first).d(i);
-    return handled;
+    return ((io.flutter.plugin.platform.j_2) first).d(i);
   }
   @Override
   public g1.d_2 e(byte[] b, int offset, int length) {
@@ -544,9 +527,7 @@ public final class MediaBridge
     }
     try {
       p2.v_2 entry = ((p2.v_2) ((p2.x_2[]) registry.n)[0]);
-      Map values = entry.n;
-      Map unmodifiableMap = Collections.unmodifiableMap(values);
-      first = unmodifiableMap;
+      first = Collections.unmodifiableMap(entry.n);
     } catch (IllegalStateException e) {
       String message = e.getMessage();
       result.a(decodeString(329, 334, 7663), message, null);
@@ -909,7 +890,6 @@ public final class MediaBridge
                           break;
                         }
                         String suffix = matcher.group(2);
-                        suffix.getClass();
                         int suffixIndex;
                         // The hash only narrows the choice, and equals confirms it, so a colliding
                         // suffix still maps to -1.
@@ -943,7 +923,6 @@ public final class MediaBridge
                             return;
                         }
                         String amount = matcher.group(1);
-                        amount.getClass();
                         style.o = Float.parseFloat(amount);
                       }
                     }

@@ -214,11 +214,8 @@ public final class TaskRunnable implements Runnable
                                             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                                             clientBuilder.followRedirects(true);
                                             clientBuilder.followSslRedirects(true);
-                                            TimeUnit unit = TimeUnit.SECONDS;
-                                            unit.getClass();
-                                            clientBuilder.connectTimeout(10L, unit);
-                                            unit.getClass();
-                                            clientBuilder.readTimeout(10L, unit);
+                                            clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+                                            clientBuilder.readTimeout(10L, TimeUnit.SECONDS);
                                             // Records the URL reached after redirects into finalUrl.
                                             UrlInterceptor interceptor = new UrlInterceptor(finalUrl, 0);
                                             clientBuilder.addNetworkInterceptor(interceptor);

@@ -23,32 +23,27 @@ public final class ChannelLoadTask implements Runnable {
   }
 
   @Override public void run() {
-    h0_2 p = player;
-    String t = type;
-    int ch = channel;
-    a3.n_2 cb = callback;
-
       // Any exception in this block, including a null type, reports false instead of propagating.
       try {
-          p.y();
-          p0.j_2 current = p.h.c();
+          player.y();
+          p0.j_2 current = player.h.c();
           p0.i_2 builder = new p0.i_2(current);
           // Two recognised type strings map to 1 and 3. Every other string, including an unknown
           // one, maps to 2.
-          int trackType = t.equals(decode(0, 5, -22307)) ? 1 : t.equals(decode(5, 9, -19043)) ? 3 : 2;
+          int trackType = type.equals(decode(0, 5, -22307)) ? 1 : type.equals(decode(5, 9, -19043)) ? 3 : 2;
           // A negative index never reads the group list. For type 3 it calls c(true), the opposite
           // of the value used in the other branch.
           if (index < 0) {
               builder.a(trackType);
               if (trackType == 3) builder.c(true);
           } else {
-              p.y();
-              List groups = p.V.i.d.a;
+              player.y();
+              List groups = player.V.i.d.a;
               // An index past the end yields no group. The unchanged builder is still applied and
               // the callback still gets true.
               t0_2 group = (t0_2) (index >= 0 && index < groups.size() ? groups.get(index) : null);
               if (group != null) {
-                  p0_2 override = new p0_2(group.b, a.a_2.C(ch));
+                  p0_2 override = new p0_2(group.b, a.a_2.C(channel));
                   o0_2 trackGroup = override.a;
                   builder.a(trackGroup.c);
                   builder.p.put(trackGroup, override);
@@ -57,10 +52,10 @@ public final class ChannelLoadTask implements Runnable {
           }
           // This runs in both branches, so a selection is always applied before success is
           // reported.
-          p.r(new p0.j_2(builder));
-          cb.d(true);
+          player.r(new p0.j_2(builder));
+          callback.d(true);
     } catch (Exception ex) {
-      cb.d(false);
+      callback.d(false);
     }
   }
 

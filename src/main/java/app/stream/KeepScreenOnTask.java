@@ -16,12 +16,8 @@ public final class KeepScreenOnTask implements Runnable {
   }
 
   @Override public void run() {
-    MainActivity a = activity;
-    boolean keep = keepOn;
-    a3.n_2 cb = callback;
-
-    if (keep) a.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    else a.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    cb.d(null);
+    if (keepOn) activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    else activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    callback.d(null);
   }
 }

@@ -1,7 +1,5 @@
 package app.stream;
 
-import app.bridge.o1_2;
-
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -50,14 +48,11 @@ public final class ScriptTask implements Runnable {
                 callback.d(payload);
                 break;
             case 1:
-                String sec = o1_2.l(
-                        offset,
-                        decode(0, 5, -26338),
-                        decode(5, 79, -20146));
+                String message = decode(0, 5, -26338) + offset + decode(5, 79, -20146);
 
                 callback.a(
                         decode(79, 87, -21589),
-                        sec,
+                        message,
                         data.element);
                 break;
         }
