@@ -78,7 +78,7 @@ public final class DashLoader implements Runnable {
                     allocator);
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.cookieJar(activity.lock);
+            builder.cookieJar(activity.cookieJar);
             HeadersInterceptor interceptor = new HeadersInterceptor(isLive);
             builder.addInterceptor(interceptor);
             OkHttpClient httpClient = builder.build();

@@ -55,8 +55,8 @@ public final class HttpRequestTask implements Runnable {
     String headerName = decode(111, 121, -26028);
     try {
       OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-      // Only mode 0 passes activity.lock to the builder; mode 1 builds its client without it.
-      clientBuilder.cookieJar(activity.lock);
+      // Only mode 0 passes activity.cookieJar to the builder; mode 1 builds its client without it.
+      clientBuilder.cookieJar(activity.cookieJar);
       clientBuilder.followRedirects(true);
       clientBuilder.followSslRedirects(true);
       // Mode 0 uses 25L for both of these fields; mode 1 uses 10L.
@@ -72,18 +72,18 @@ public final class HttpRequestTask implements Runnable {
       headersBuilder.header(decode(333, 349, -25087), decode(349, 351, -19995));
       headersBuilder.header(decode(351, 369, -20985), decode(369, 378, -26377));
       // Try-with-resources closes the response on every path, whatever the status.
-      try (Response call = client.newCall(headersBuilder.build()).execute()) {
-        ResponseBody body = call.body();
+      try (Response response = client.newCall(headersBuilder.build()).execute()) {
+        ResponseBody body = response.body();
         // A missing body becomes the empty string, so a 2xx response with no body still reports
         // success with "".
         String html = body != null ? body.string() : "";
-        int code = call.code();
+        int code = response.code();
         // Only statuses 200 to 299 count as success. Every other status hands the whole response
         // to TaskRunnable instead.
         if (200 <= code && code < 300) {
           activity.runOnUiThread(new ResultCallbackTask(callback, html, 1));
         } else {
-          activity.runOnUiThread(new TaskRunnable(4,callback,call));
+          activity.runOnUiThread(new TaskRunnable(4,callback,response));
         }
       }
     } catch (Exception ex) {

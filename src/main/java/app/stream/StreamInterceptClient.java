@@ -22,19 +22,19 @@ public final class StreamInterceptClient extends WebViewClient {
     public final WebView webView;
     public final FrameLayout layout;
     public final a3.n_2 sink;
-    public final Ref.BooleanRef controller;
+    public final Ref.BooleanRef revealed;
     public final FrameLayout overlay;
 
     public StreamInterceptClient(
             AtomicBoolean interceptDone, Handler handler, WebView webView,
             FrameLayout layout, a3.n_2 sink,
-            Ref.BooleanRef controller, FrameLayout overlay) {
+            Ref.BooleanRef revealed, FrameLayout overlay) {
         this.interceptDone = interceptDone;
         this.handler = handler;
         this.webView = webView;
         this.layout = layout;
         this.sink = sink;
-        this.controller = controller;
+        this.revealed = revealed;
         this.overlay = overlay;
     }
 
@@ -42,26 +42,26 @@ public final class StreamInterceptClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         if (view != null) {
             // Runs a fixed script after every page load, including reloads and redirects. Its
-            // result goes to PageScriptCallback along with the controller, layout, overlay and
+            // result goes to PageScriptCallback along with the revealed flag, layout, overlay and
             // handler.
-            view.evaluateJavascript(decodeString(0, 314, 5648), new PageScriptCallback(controller, layout, overlay, handler));
+            view.evaluateJavascript(decodeString(0, 314, 5648), new PageScriptCallback(revealed, layout, overlay, handler));
         }
     }
 
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        String lowerUrl = request.getUrl().toString();
+        String requestUrl = request.getUrl().toString();
         // Hand the first matching request over once, then ignore the rest
-        if (!interceptDone.get() && (lowerUrl.contains(decodeString(314, 319, -9126))
-                || lowerUrl.contains(decodeString(319, 324, -709))
-                || lowerUrl.contains(decodeString(324, 328, -9507))
-                || lowerUrl.contains(decodeString(328, 332, -3648)))) {
+        if (!interceptDone.get() && (requestUrl.contains(decodeString(314, 319, -9126))
+                || requestUrl.contains(decodeString(319, 324, -709))
+                || requestUrl.contains(decodeString(324, 328, -9507))
+                || requestUrl.contains(decodeString(328, 332, -3648)))) {
             // The get() above is only a cheap pre-check. getAndSet makes the claim atomic, so two
             // requests matching at once cannot both post a cleanup task.
             if (!interceptDone.getAndSet(true)) {
                 // WebView calls shouldInterceptRequest on a worker thread, so the view work is
                 // posted through the handler instead of being done here.
-                handler.post(new WebCleanupTask(webView, layout, sink, lowerUrl, 0));
+                handler.post(new WebCleanupTask(webView, layout, sink, requestUrl, 0));
             }
         }
         // Returning null lets WebView load every request normally; this method only observes URLs.

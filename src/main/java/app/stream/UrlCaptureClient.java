@@ -50,11 +50,11 @@ public final class UrlCaptureClient extends WebViewClient {
 
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        String lowerUrl = request.getUrl().toString();
+        String requestUrl = request.getUrl().toString();
         // Remember only the first matching request URL
-        if (capturedUrl.get() == null && (lowerUrl.contains(decodeString(0, 4, -8054))
-                || lowerUrl.contains(decodeString(4, 8, -3735)))) {
-            capturedUrl.compareAndSet(null, lowerUrl);
+        if (capturedUrl.get() == null && (requestUrl.contains(decodeString(0, 4, -8054))
+                || requestUrl.contains(decodeString(4, 8, -3735)))) {
+            capturedUrl.compareAndSet(null, requestUrl);
         }
         // Null means the request loads unchanged.
         return null;

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Runs on the UI thread for a URL reported by the page.
  *
- * mode 0: delivers the URL through the activity's loader while that loader is still active.
+ * mode 0: delivers the URL through the activity's URL event sink while that sink is still active.
  * other modes: checks the URL against the known patterns; a match either finishes the load
  *         or reloads the WebView and schedules the page script again, anything else
  *         finishes the load with the URL.
@@ -39,10 +39,10 @@ public final class UrlCheckTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                a3.h_2 loader = activity.loader;
-                if (loader == null) return;
-                a3.i_2 session = loader.b;
-                if (!loader.a.get() && ((AtomicReference) session.o).get() == loader) {
+                a3.h_2 sink = activity.urlSink;
+                if (sink == null) return;
+                a3.i_2 session = sink.b;
+                if (!sink.a.get() && ((AtomicReference) session.o).get() == sink) {
                     a3.i_2 pending = (a3.i_2) session.p;
                     ((a3.g_2) pending.n).k((String) pending.o,
                             ((a3.p_2) pending.p).a(url));
@@ -80,8 +80,8 @@ public final class UrlCheckTask implements Runnable {
                                 // Force a fresh page load.
                                 if (activity.webView != null) activity.webView.reload();
                                 // Auto-hide overlay after N seconds.
-                                activity.pollTask = new ViewUpdater(activity, 1);
-                                handler.postDelayed(activity.pollTask, 9000);
+                                activity.hideOverlayTask = new ViewUpdater(activity, 1);
+                                handler.postDelayed(activity.hideOverlayTask, 9000);
                             }
                             // Run the page script again after a short delay, replacing any pending run.
                             if (activity.retryTask != null) handler.removeCallbacks(activity.retryTask);

@@ -32,14 +32,14 @@ public final class WebCleanupTask implements Runnable {
         WebView wv;
         FrameLayout container;
         a3.n_2 cb;
-        String json;
+        String result;
 
         switch (mode) {
             case 0:
                 wv = (WebView) first;
                 container = (FrameLayout) second;
                 cb = (a3.n_2) third;
-                json = (String) fourth;
+                result = (String) fourth;
 
                 wv.stopLoading();
                 container.removeAllViews();
@@ -48,13 +48,13 @@ public final class WebCleanupTask implements Runnable {
                 if (parent instanceof ViewGroup) ((ViewGroup) parent).removeView(container);
 
                 wv.destroy();
-                cb.d(json);
+                cb.d(result);
                 break;
             case 1:
                 wv = (WebView) first;
                 container = (FrameLayout) second;
                 cb = (a3.n_2) third;
-                json = (String) fourth;
+                result = (String) fourth;
 
                 wv.stopLoading();
                 container.removeAllViews();
@@ -63,7 +63,7 @@ public final class WebCleanupTask implements Runnable {
                 if (parent instanceof ViewGroup) ((ViewGroup) parent).removeView(container);
 
                 wv.destroy();
-                cb.d(json);
+                cb.d(result);
                 break;
             default:
                 ((m0.u_2) second).o(

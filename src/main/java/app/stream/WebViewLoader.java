@@ -148,13 +148,13 @@ public final class WebViewLoader implements Runnable {
 				
 				// Starts null. The same reference is shared by the capture client and the fallback
 				// wrapper.
-				AtomicReference<String> atmRef = new AtomicReference<>(null);
+				AtomicReference<String> capturedUrl = new AtomicReference<>(null);
 				// The fallback is never run here; it is only handed to the capture client.
-				PageProbeTask fallback = new PageProbeTask(done, webView2, atmRef, handler,
+				PageProbeTask fallback = new PageProbeTask(done, webView2, capturedUrl, handler,
 						contentContainer2, callback);
 			
 				webView2.setWebViewClient(
-						new UrlCaptureClient(atmRef, activity, handler, fallback));
+						new UrlCaptureClient(capturedUrl, activity, handler, fallback));
 				webView2.loadUrl(url, Collections.singletonMap(decode(0, 7, -21386), decode(118, 143, -16437)));
 			
 				Runnable timeout2 = new ResultPoster(done, handler, webView2, contentContainer2,

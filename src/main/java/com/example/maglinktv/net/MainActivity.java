@@ -53,7 +53,7 @@ public class MainActivity extends FlutterActivity implements a3.o, a3.j_2 {
   private static final int MATCH = FrameLayout.LayoutParams.MATCH_PARENT;
 
   /** Page fetches and DASH requests carry the cookies of the WebView flows, and store theirs there. */
-  public final CookieJar lock = new CookieJar() {
+  public final CookieJar cookieJar = new CookieJar() {
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
       for (Cookie cookie : cookies) CookieManager.getInstance().setCookie(url.toString(), cookie.toString());
@@ -81,11 +81,11 @@ public class MainActivity extends FlutterActivity implements a3.o, a3.j_2 {
   public WebView webView;
   public FrameLayout webContainer;
   public FrameLayout loadingOverlay;
-  public Runnable pollTask;
+  public Runnable hideOverlayTask;
   public Runnable retryTask;
   /** Run at each page start and finish of a DASH capture; it leaves the page as it is. */
   public String injectScript = "void 0;";
-  public a3.h_2 loader;
+  public a3.h_2 urlSink;
   private Runnable timeoutTask;
 
   @Override
@@ -150,12 +150,12 @@ public class MainActivity extends FlutterActivity implements a3.o, a3.j_2 {
 
   @Override
   public void a(Object arguments, a3.h_2 sink) {
-    loader = sink;
+    urlSink = sink;
   }
 
   @Override
   public void b(Object arguments) {
-    loader = null;
+    urlSink = null;
   }
 
   @Override
@@ -206,10 +206,10 @@ public class MainActivity extends FlutterActivity implements a3.o, a3.j_2 {
   public void finishLoad(String result, String error) {
     if (finished || resultCallback == null) return;
     finished = true;
-    for (Runnable task : new Runnable[] {timeoutTask, pollTask, retryTask}) {
+    for (Runnable task : new Runnable[] {timeoutTask, hideOverlayTask, retryTask}) {
       if (task != null) mainHandler.removeCallbacks(task);
     }
-    timeoutTask = pollTask = retryTask = null;
+    timeoutTask = hideOverlayTask = retryTask = null;
     webView.stopLoading();
     webView.destroy();
     ViewParent parent = webContainer.getParent();

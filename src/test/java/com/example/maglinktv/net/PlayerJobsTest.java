@@ -63,7 +63,7 @@ public class PlayerJobsTest {
     server.start(InetAddress.getByName("127.0.0.1"), 0);
     server.enqueue(new MockResponse().setBody("<MPD/>"));
     OkHttpClient client = (OkHttpClient) ((MediaBridge) source.factory).second;
-    assertSame(dart.activity.lock, client.cookieJar());
+    assertSame(dart.activity.cookieJar, client.cookieJar());
     client.newCall(new Request.Builder().url(server.url("/live.mpd")).build()).execute().close();
     RecordedRequest request = server.takeRequest();
     assertEquals("no-cache", request.getHeader("Cache-Control"));
