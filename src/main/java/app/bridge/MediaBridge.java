@@ -258,7 +258,7 @@ public final class MediaBridge
       int sdkInt = v.v_2.a;
       // Below API 34, or below 35 when the check on o.m fails, the handler-thread wrapper built
       // from second is used with flag 0. Otherwise the other wrapper is used with flag 4.
-      if (sdkInt < 34 || (sdkInt < 35 && !s.c0_2.k(o.m))) {
+      if (sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || (sdkInt < Build.VERSION_CODES.VANILLA_ICE_CREAM && !s.c0_2.k(o.m))) {
         i = 0;
         j = new j0.d_2(mediaCodec, (HandlerThread) ((b0.c_2) second).get());
       } else {
@@ -485,9 +485,9 @@ public final class MediaBridge
     int action = event.getAction();
     // Only actions 0 and 1 are forwarded. Any other action is answered false at once, without a
     // channel message.
-    if (action == 0 | action == 1) {
+    if (action == KeyEvent.ACTION_DOWN | action == KeyEvent.ACTION_UP) {
       Character character = ((h4.h_2) second).a(event.getUnicodeChar());
-      int type = action == 0 ? 0 : 1;
+      int type = action == KeyEvent.ACTION_DOWN ? 0 : 1;
       z2.b_2 channel = (z2.b_2) first;
       p_2 reply = new p_2(19, callback);
       a3.d_2 messageChannel = channel.a;
@@ -1027,7 +1027,7 @@ public final class MediaBridge
     super();
     this.kind = 13;
     // On API 33 and above the view is passed to c0.c_2.n before it is stored.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       c0.c_2.n(view);
     }
     this.second = view;

@@ -50,7 +50,7 @@ public final class WebViewLoader implements Runnable {
                 contentContainer.setBackgroundColor(0xFF070810);
                 // The container starts GONE, so the page loads unseen. The client and the timeout
                 // task receive the container.
-                contentContainer.setVisibility(android.view.View.GONE);
+                contentContainer.setVisibility(View.GONE);
 
                 View rootView = activity.getWindow().getDecorView().getRootView();
                 // If the root view is not a ViewGroup, the container is never attached, but the
@@ -125,7 +125,7 @@ public final class WebViewLoader implements Runnable {
 
 				FrameLayout contentContainer2 = new FrameLayout(activity);
 				contentContainer2.setBackgroundColor(0xFF070810);
-				contentContainer2.setVisibility(android.view.View.GONE);
+				contentContainer2.setVisibility(View.GONE);
 
 				View rootView2 = activity.getWindow().getDecorView().getRootView();
 				ViewGroup decorView2 = rootView2 instanceof ViewGroup ? (ViewGroup) rootView2 : null;
