@@ -6,14 +6,12 @@ import com.example.maglinktv.net.MainActivity;
 
 // Queues a request and starts processing when no request is in flight.
 public final class QueueRequestTask implements Runnable {
-public QueueRequestTask(MainActivity activity, String url, boolean useV2, a3.n_2 callback) {
+  public QueueRequestTask(MainActivity activity, String url, boolean useV2, a3.n_2 callback) {
     this.activity = activity;
     this.url = url;
     this.useV2 = useV2;
     this.callback = callback;
-}
-
-
+  }
 
   public final MainActivity activity;
   public final String url;
