@@ -400,6 +400,7 @@ public final class MediaBridge
     session.x = request;
     Handler r = session.r;
     request.getClass();
+    r.getClass();
     Message obtainMessage =
         r.obtainMessage(
             1,
